@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block.entity;
+
+import java.util.*;
+import net.minecraft.world.level.block.*;
+
+public record BlockEntityType<T extends BlockEntity>(Set<Block> validBlocks) {}

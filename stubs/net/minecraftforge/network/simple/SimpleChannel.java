@@ -1,0 +1,6 @@
+// Forge stand-in.
+package net.minecraftforge.network.simple;
+
+import net.minecraft.resources.*;
+
+public record SimpleChannel(ResourceLocation name, String version) {}
