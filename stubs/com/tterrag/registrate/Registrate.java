@@ -21,13 +21,9 @@ public class Registrate
 {
 	private final String modid;
 	private final List<Consumer<RegistrateItemModelProvider>> itemModels = new ArrayList<>();
-
 	private Registrate(String modid) { this.modid = modid; }
-
 	public static Registrate create(String modid) { return new Registrate(modid); }
-
 	private <V> V put(Map<ResourceLocation, ? super V> registry, String name, V value) { registry.put(new ResourceLocation(modid, name), value); return value; }
-
 	public <T extends Item> ItemBuilder<T, Registrate> item(String name, Function<Item.Properties, T> factory) { return new ItemBuilder<>(name, factory, this); }
 	public <T extends Block> BlockBuilder<T> block(String name, Function<BlockBehaviour.Properties, T> factory) { return new BlockBuilder<>(name, factory); }
 
@@ -41,7 +37,6 @@ public class Registrate
 
 	// A data run: the item model callbacks
 	public void runData(Path output) { itemModels.forEach(model -> model.accept(new RegistrateItemModelProvider(modid, output))); }
-
 	public interface BlockEntityFactory<T extends BlockEntity> { T create(BlockEntityType<T> type, BlockPos pos, BlockState state); }
 	public interface MenuBuilder<T extends AbstractContainerMenu> { MenuEntry<T> register(); }
 
@@ -52,13 +47,10 @@ public class Registrate
 		private final P parent;
 		private Item.Properties properties = new Item.Properties();
 		private CreativeModeTab tab = new CreativeModeTab();
-
 		private ItemBuilder(String name, Function<Item.Properties, T> factory, P parent) { this.name = name; this.factory = factory; this.parent = parent; }
-
 		public ItemBuilder<T, P> tab(Supplier<CreativeModeTab> tab) { this.tab = tab.get(); return this; }
 		public ItemBuilder<T, P> properties(UnaryOperator<Item.Properties> change) { properties = change.apply(properties); return this; }
 		public P build() { return parent; }
-
 		public String getName() { return name; }
 
 		// The builder is the model callback's context
@@ -77,9 +69,7 @@ public class Registrate
 		private final Function<BlockBehaviour.Properties, T> factory;
 		private BlockBehaviour.Properties properties = new BlockBehaviour.Properties();
 		private ItemBuilder<Item, BlockBuilder<T>> item;
-
 		private BlockBuilder(String name, Function<BlockBehaviour.Properties, T> factory) { this.name = name; this.factory = factory; }
-
 		public BlockBuilder<T> initialProperties(Material material) { return this; }
 		public BlockBuilder<T> properties(UnaryOperator<BlockBehaviour.Properties> change) { properties = change.apply(properties); return this; }
 		public ItemBuilder<Item, BlockBuilder<T>> item() { return item = new ItemBuilder<>(name, Item::new, this); }
@@ -97,9 +87,7 @@ public class Registrate
 	{
 		private final String name;
 		private final BlockEntityType<T> type = new BlockEntityType<>(new HashSet<>());
-
 		private BlockEntityBuilder(String name) { this.name = name; }
-
 		public BlockEntityBuilder<T> validBlock(Supplier<? extends Block> block) { type.validBlocks().add(block.get()); return this; }
 		public BlockEntityEntry<T> register() { return new BlockEntityEntry<>(put(ForgeRegistries.BLOCK_ENTITY_TYPES, name, type)); }
 	}

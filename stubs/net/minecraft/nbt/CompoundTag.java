@@ -6,7 +6,6 @@ import java.util.*;
 public class CompoundTag
 {
 	private final Map<String, Object> values = new HashMap<>();
-
 	public void m_128365_(String key, Object value) { values.put(key, value); }
 	public void m_128405_(String key, int value) { values.put(key, value); }
 	public Object get(String key) { return values.get(key); }

@@ -8,7 +8,6 @@ import net.minecraft.world.item.*;
 public class ItemStackHandler extends SimpleContainer
 {
 	public ItemStackHandler(int size) { super(size); }
-
 	public int getSlots() { return getContainerSize(); }
 	public ItemStack getStackInSlot(int slot) { return m_8020_(slot); }
 	public void setStackInSlot(int slot, ItemStack stack) { m_6836_(slot, stack); }

@@ -10,14 +10,10 @@ public abstract class AbstractContainerMenu
 {
 	public final MenuType<?> type;
 	public final List<Slot> f_38839_ = new ArrayList<>();
-
 	protected AbstractContainerMenu(MenuType<?> type, int containerId) { this.type = type; }
-
 	public abstract ItemStack m_7648_(Player player, int index);
 	public abstract boolean m_6875_(Player player);
-
 	protected Slot m_38897_(Slot slot) { f_38839_.add(slot); return slot; }
-
 	protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) { return access.level().getBlockState(access.pos()).m_60734_() == block; }
 
 	// Into slots [start, end): onto the same item, then into empty slots

@@ -10,6 +10,5 @@ public record MenuType<T extends AbstractContainerMenu>(Factory<T> factory, Scre
 {
 	public interface Factory<T extends AbstractContainerMenu> { T create(MenuType<T> type, int id, Inventory inventory, FriendlyByteBuf extraData); }
 	public interface ScreenFactory<T, S> { S create(T menu, Inventory inventory, Component title); }
-
 	public T create(int id, Inventory inventory, FriendlyByteBuf extraData) { return factory.create(this, id, inventory, extraData); }
 }

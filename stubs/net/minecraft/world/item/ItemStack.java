@@ -10,10 +10,8 @@ import net.minecraftforge.registries.*;
 public class ItemStack
 {
 	public static final ItemStack f_41583_ = new ItemStack(null, 0);
-
 	private final Item item;
 	private int count, damage;
-
 	public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
 	public static ItemStack of(String id, int count, int damage)
@@ -36,6 +34,5 @@ public class ItemStack
 
 	// Wears an item with durability; true once it is broken
 	public boolean m_220157_(int amount, Random random, ServerPlayer player) { return m_41741_() == 1 && (damage += amount) >= item.maxDamage; }
-
 	public String toString() { return m_41613_() + " " + id().substring(id().indexOf(':') + 1); }
 }

@@ -20,9 +20,7 @@ public class Level
 	private final Map<BlockPos, BlockState> states = new HashMap<>();
 	public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private final RecipeManager recipes = new RecipeManager();
-
 	public Level(boolean clientSide) { f_46443_ = clientSide; }
-
 	public boolean m_5776_() { return f_46443_; }
 	public RecipeManager m_7465_() { return recipes; }
 	public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.m_49966_()); }

@@ -13,6 +13,5 @@ public class Player
 	public final Inventory inventory = new Inventory(this);
 	public AbstractContainerMenu containerMenu, clientMenu;
 	public AbstractContainerScreen<?> screen;
-
 	public Player(Level level, Direction facing) { f_19853_ = level; this.facing = facing; }
 }

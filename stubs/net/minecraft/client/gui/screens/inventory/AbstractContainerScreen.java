@@ -13,13 +13,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu>
 	public int f_96543_ = 427, f_96544_ = 240;
 	protected int f_97726_, f_97727_;
 	protected final T f_97732_;
-
 	protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { f_97732_ = menu; this.title = title; }
-
 	protected abstract void m_7286_(PoseStack pose, float partialTicks, int mouseX, int mouseY);
 	public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTicks) { m_7286_(pose, partialTicks, mouseX, mouseY); }
 	public void m_7333_(PoseStack pose) {}
 	protected void m_7025_(PoseStack pose, int mouseX, int mouseY) {}
-
 	public void m_93228_(PoseStack pose, int x, int y, int u, int v, int width, int height) { pose.drawn.add(RenderSystem.texture.path() + " " + x + " " + y + " " + u + " " + v + " " + width + " " + height); }
 }

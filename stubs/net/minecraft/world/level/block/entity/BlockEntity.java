@@ -14,9 +14,7 @@ public class BlockEntity implements ICapabilityProvider
 	public Level f_58857_;
 	protected final BlockPos f_58858_;
 	private final BlockState blockState;
-
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { f_58858_ = pos; blockState = state; }
-
 	public Level m_58904_() { return f_58857_; }
 	public BlockPos m_58899_() { return f_58858_; }
 	public BlockState m_58900_() { return blockState; }
@@ -28,6 +26,5 @@ public class BlockEntity implements ICapabilityProvider
 	public static void m_155232_(Level level, BlockPos pos, BlockState state) {}
 	public void invalidateCaps() {}
 	public void reviveCaps() {}
-
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
 }

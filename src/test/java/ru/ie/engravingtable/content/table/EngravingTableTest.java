@@ -130,7 +130,7 @@ class EngravingTableTest
 	}
 
 	@Test
-	void engravesIn200TicksOnlyWithNeedleInputAndRoom()
+	void engravesIn200TicksOnlyWithNeedleAndRoom()
 	{
 		place(false, 3, "iron_needle");
 		assertTrue(tick(199));

@@ -6,6 +6,5 @@ import java.util.*;
 public class Property<T extends Comparable<T>>
 {
 	public final List<T> values;
-
 	protected Property(String name, List<T> values) { this.values = values; }
 }
