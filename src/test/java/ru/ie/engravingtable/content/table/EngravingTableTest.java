@@ -125,6 +125,7 @@ class EngravingTableTest
 		menu.m_7648_(player, 31);
 		menu.m_7648_(player, 0);
 		assertEquals("0 1 steel_needle 5 blank", input.getStackInSlot(0) + input.getStackInSlot(1).toString() + " " + player.inventory.m_8020_(8));
+		assertTrue(menu.m_6875_(player));
 		level.m_7731_(pos, net.minecraft.world.level.block.Blocks.AIR.m_49966_(), 3);
 		assertFalse(menu.m_6875_(player));
 	}
