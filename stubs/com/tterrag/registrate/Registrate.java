@@ -53,7 +53,7 @@ public class Registrate
 		public P build() { return parent; }
 		public String getName() { return name; }
 
-		// The builder is the model callback's context
+		// The builder is the callback's context
 		public ItemBuilder<T, P> model(BiConsumer<ItemBuilder<T, P>, RegistrateItemModelProvider> model)
 		{
 			itemModels.add(provider -> model.accept(this, provider));

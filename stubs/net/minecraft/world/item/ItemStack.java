@@ -32,7 +32,7 @@ public class ItemStack
 	public ItemStack m_41777_() { return of(id(), count, damage); }
 	public boolean m_204117_(TagKey<Item> tag) { return !m_41619_() && tag.contains(id()); }
 
-	// Wears an item with durability; true once it is broken
+	// True once the wear breaks it
 	public boolean m_220157_(int amount, Random random, ServerPlayer player) { return m_41741_() == 1 && (damage += amount) >= item.maxDamage; }
 	public String toString() { return m_41613_() + " " + id().substring(id().indexOf(':') + 1); }
 }

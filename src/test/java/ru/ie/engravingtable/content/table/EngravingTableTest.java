@@ -40,7 +40,7 @@ class EngravingTableTest
 	static ResourceLocation id(String name) { return new ResourceLocation("engravingtable", name); }
 	static ItemStack stack(String name, int count) { return new ItemStack(ForgeRegistries.ITEMS.get(id(name)), count); }
 
-	// A player facing east places the table, then blanks and needle go in
+	// A player facing east places the table; blanks and needle go in
 	void place(boolean clientSide, int blanks, String needle)
 	{
 		level = new Level(clientSide);
