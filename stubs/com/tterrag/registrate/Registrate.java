@@ -35,7 +35,6 @@ public class Registrate
 		return () -> new MenuEntry<>(put(ForgeRegistries.MENU_TYPES, name, new MenuType<>(factory, screen.get())));
 	}
 
-	// A data run: the item model callbacks
 	public void runData(Path output) { itemModels.forEach(model -> model.accept(new RegistrateItemModelProvider(modid, output))); }
 	public interface BlockEntityFactory<T extends BlockEntity> { T create(BlockEntityType<T> type, BlockPos pos, BlockState state); }
 	public interface MenuBuilder<T extends AbstractContainerMenu> { MenuEntry<T> register(); }
@@ -52,8 +51,6 @@ public class Registrate
 		public ItemBuilder<T, P> properties(UnaryOperator<Item.Properties> change) { properties = change.apply(properties); return this; }
 		public P build() { return parent; }
 		public String getName() { return name; }
-
-		// The builder is the callback's context
 		public ItemBuilder<T, P> model(BiConsumer<ItemBuilder<T, P>, RegistrateItemModelProvider> model)
 		{
 			itemModels.add(provider -> model.accept(this, provider));

@@ -31,8 +31,6 @@ public class ItemStack
 	public void m_41721_(int damage) { this.damage = m_41619_() ? 0 : damage; }
 	public ItemStack m_41777_() { ItemStack copy = new ItemStack(item, count); copy.damage = damage; return copy; }
 	public boolean m_204117_(TagKey<Item> tag) { return !m_41619_() && tag.contains(id()); }
-
-	// True once the wear breaks it
 	public boolean m_220157_(int amount, Random random, ServerPlayer player) { return m_41741_() == 1 && (damage += amount) >= item.maxDamage; }
 	public String toString() { return m_41613_() + " " + id().replaceAll(".*:", ""); }
 }

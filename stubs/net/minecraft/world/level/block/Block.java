@@ -30,8 +30,6 @@ public class Block extends BlockBehaviour
 	public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
 	public VoxelShape m_5940_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) { return new VoxelShape(); }
 	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
-
-	// The block entity goes when the block changes
 	public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving)
 	{
 		if (state.m_60734_() != newState.m_60734_())

@@ -9,8 +9,6 @@ public record StateDefinition<O, S>(S m_61090_)
 	public static class Builder<O, S>
 	{
 		public final Map<Property<?>, Comparable<?>> values = new HashMap<>();
-
-		// Each property starts at its first value
 		public Builder<O, S> m_61104_(Property<?>... added)
 		{
 			for (Property<?> property : added)

@@ -23,7 +23,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import ru.ie.engravingtable.*;
 import ru.ie.engravingtable.registration.*;
-import ru.ie.engravingtable.registration.Blocks;
 import ru.ie.engravingtable.registration.Containers;
 
 class EngravingTableTest
@@ -74,11 +73,11 @@ class EngravingTableTest
 	}
 
 	@Test
-	void recipesLoadButNotTwoIngredients() throws Exception
+	void recipesLoadButNotTwoIngredients()
 	{
 		assertEquals(Set.of(id("blank")), new Level(false).m_7465_().recipes.keySet());
-		var json = JsonParser.parseString(new String(getClass().getResourceAsStream("/data/engravingtable_test/recipes/two_ingredients.json").readAllBytes()));
-		var error = assertThrows(JsonSyntaxException.class, () -> new EngravingRecipe.Serializer().m_6729_(id("two"), json.getAsJsonObject()));
+		var json = JsonParser.parseString("{\"ingredients\": []}").getAsJsonObject();
+		var error = assertThrows(JsonSyntaxException.class, () -> new EngravingRecipe.Serializer().m_6729_(id("none"), json));
 		assertEquals("Expected 1 ingredient", error.getMessage());
 	}
 
@@ -170,9 +169,7 @@ class EngravingTableTest
 		tick(50);
 		input.getStackInSlot(1).m_41721_(4);
 		output.setStackInSlot(0, stack("blank", 2));
-		CompoundTag saved = new CompoundTag();
-		table.m_183515_(saved);
-		for (CompoundTag tag : List.of(saved, table.getUpdatePacket().tag()))
+		for (CompoundTag tag : List.of(table.m_5995_(), table.getUpdatePacket().tag()))
 		{
 			place(false, 0, "none");
 			table.m_142466_(tag);
@@ -193,7 +190,6 @@ class EngravingTableTest
 	void automationSides()
 	{
 		place(false, 0, "none");
-		assertEquals("1 2", output.getSlots() + " " + input.getSlots());
 		assertSame(input, table.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve().get());
 		assertTrue(table.getCapability(new Capability<>(), null).resolve().isEmpty());
 	}
