@@ -47,6 +47,10 @@ public class EngravingTableBE extends BlockEntity implements ICapabilityProvider
 
     private boolean laststate = false;
 
+    // The next craft's draw
+    private EngravingRecipe recipe;
+    private ItemStack result;
+
     public EngravingTableBE(BlockEntityType<?> blockEntityType, BlockPos blockPos, BlockState blockState) {
         super(blockEntityType, blockPos, blockState);
     }
@@ -127,9 +131,13 @@ public class EngravingTableBE extends BlockEntity implements ICapabilityProvider
         RecipeManager recipeManager = level.m_7465_();
 
         Optional<EngravingRecipe> match = recipeManager.m_44015_(Recipes.ENGRAVING.get(), inventory, level);
+        if (match.isPresent() && match.get() != this.recipe) {
+            this.recipe = match.get();
+            this.result = this.recipe.m_8043_();
+        }
 
         return match.isPresent()
-                && canInsertItemIntoOutputSlot(match.get().m_8043_())
+                && canInsertItemIntoOutputSlot(this.result)
                 && hasCorrectToolInSlot();
     }
 
@@ -153,7 +161,8 @@ public class EngravingTableBE extends BlockEntity implements ICapabilityProvider
         Optional<EngravingRecipe> match = recipeManager.m_44015_(Recipes.ENGRAVING.get(), inventory, level);
 
         if (match.isPresent()) {
-            ItemStack result = match.get().m_8043_();
+            ItemStack result = this.result;
+            this.recipe = null;
             this.inputHandler.extractItem(0, 1, false);
             ItemStack neddle = this.inputHandler.getStackInSlot(1);
             if (neddle.m_220157_(1, level.f_46441_, null)) {

@@ -75,7 +75,7 @@ class EngravingTableTest
 	@Test
 	void recipesLoadButNotTwoIngredients()
 	{
-		assertEquals(Set.of(id("blank")), new Level(false).m_7465_().recipes.keySet());
+		assertEquals(Set.of(id("blank"), id("table")), new Level(false).m_7465_().recipes.keySet());
 		var json = JsonParser.parseString("{\"ingredients\": []}").getAsJsonObject();
 		var error = assertThrows(JsonSyntaxException.class, () -> new EngravingRecipe.Serializer().m_6729_(id("none"), json));
 		assertEquals("Expected 1 ingredient", error.getMessage());
@@ -132,17 +132,22 @@ class EngravingTableTest
 	@Test
 	void engravesIn200TicksOnlyWithNeedleAndRoom()
 	{
-		place(false, 3, "iron_needle");
-		assertTrue(tick(199));
+		// Until the draw is a blank
+		do
+		{
+			place(false, 0, "iron_needle");
+			input.setStackInSlot(0, stack("engraving_table", 3));
+			output.setStackInSlot(0, stack("blank", 1));
+		}
+		while (!tick(199));
 		assertFalse(tick(1));
-		assertEquals("2 blank 1", input.getStackInSlot(0) + " " + input.getStackInSlot(1).getDamageValue());
-		assertTrue(Set.of("1 iron_needle", "1 steel_needle").contains(output.getStackInSlot(0).toString()));
+		assertEquals("2 engraving_table 1 2 blank", input.getStackInSlot(0) + " " + input.getStackInSlot(1).getDamageValue() + " " + output.getStackInSlot(0));
 		output.setStackInSlot(0, stack("blank", 64));
 		assertFalse(tick(5));
 		output.setStackInSlot(0, stack("none", 0));
 		input.getStackInSlot(1).m_41721_(15);
 		tick(200);
-		assertEquals("1 blank 0 ", input.getStackInSlot(0) + " " + input.getStackInSlot(1));
+		assertEquals("1 engraving_table 0 ", input.getStackInSlot(0) + " " + input.getStackInSlot(1));
 		assertFalse(tick(5));
 		place(true, 1, "iron_needle");
 		tick(200);
