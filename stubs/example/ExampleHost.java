@@ -33,7 +33,7 @@ public class ExampleHost
 		block.m_6227_(null, level, pos, player, null, null);
 		var menu = player.containerMenu;
 		int blanks = Integer.parseInt(args[0]);
-		player.inventory.m_6836_(0, new ItemStack(Items.Blank.get(), blanks));
+		player.inventory.m_6836_(0, new ItemStack(Items.BLANK.get(), blanks));
 		player.inventory.m_6836_(1, new ItemStack(ForgeRegistries.ITEMS.get(new ResourceLocation(args[1])), 1));
 		menu.m_7648_(player, 30);
 		menu.m_7648_(player, 31);

@@ -9,7 +9,7 @@ import ru.ie.engravingtable.EngravingTable;
 
 public class Items
 {
-	public static final ItemEntry<Item> Blank = EngravingTable.REGISTRATE.item("blank", Item::new)
+	public static final ItemEntry<Item> BLANK = EngravingTable.REGISTRATE.item("blank", Item::new)
 			.tab(() -> CreativeModeTab.f_40753_)
 			.register();
 	

@@ -45,7 +45,7 @@ public class EngravingTableBE extends BlockEntity implements ICapabilityProvider
     int progress = 0;
     int maxProgress = 200;
 
-    private boolean laststate = false;
+    private boolean lastState = false;
 
     // The next craft's draw
     private EngravingRecipe recipe;
@@ -112,12 +112,12 @@ public class EngravingTableBE extends BlockEntity implements ICapabilityProvider
         engravingTableBE.m_6596_();
 
         // Toggle the block's ACTIVE state only when the working state changes
-        if (engravingTableBE.progress != 0 && !engravingTableBE.laststate) {
+        if (engravingTableBE.progress != 0 && !engravingTableBE.lastState) {
             level.m_7731_(blockPos, blockState.m_61124_(EngravingTableBlock.ACTIVE, true), 2);
-            engravingTableBE.laststate = true;
-        } else if (engravingTableBE.progress == 0 && engravingTableBE.laststate) {
+            engravingTableBE.lastState = true;
+        } else if (engravingTableBE.progress == 0 && engravingTableBE.lastState) {
             level.m_7731_(blockPos, blockState.m_61124_(EngravingTableBlock.ACTIVE, false), 2);
-            engravingTableBE.laststate = false;
+            engravingTableBE.lastState = false;
         }
     }
 
@@ -164,10 +164,10 @@ public class EngravingTableBE extends BlockEntity implements ICapabilityProvider
             ItemStack result = this.result;
             this.recipe = null;
             this.inputHandler.extractItem(0, 1, false);
-            ItemStack neddle = this.inputHandler.getStackInSlot(1);
-            if (neddle.m_220157_(1, level.f_46441_, null)) {
-                neddle.m_41774_(1);
-                neddle.m_41721_(0);
+            ItemStack needle = this.inputHandler.getStackInSlot(1);
+            if (needle.m_220157_(1, level.f_46441_, null)) {
+                needle.m_41774_(1);
+                needle.m_41721_(0);
             }
             this.outputHandler.setStackInSlot(0,
                     new ItemStack(

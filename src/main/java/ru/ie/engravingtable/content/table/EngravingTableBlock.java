@@ -100,8 +100,8 @@ public class EngravingTableBlock extends Block implements EntityBlock {
     }
 
     @Override
-    public BlockState m_5573_(BlockPlaceContext blockPose) {
-        return m_49966_().m_61124_(FACING, blockPose.m_8125_().m_122424_());
+    public BlockState m_5573_(BlockPlaceContext context) {
+        return m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @Nullable

@@ -63,7 +63,7 @@ class EngravingTableTest
 	@Test
 	void modRegistersItsParts()
 	{
-		assertEquals(List.of(Items.Blank.get(), Items.STEEL_NEEDLE.get(), Items.IRON_NEEDLE.get()), CreativeModeTab.f_40753_.items);
+		assertEquals(List.of(Items.BLANK.get(), Items.STEEL_NEEDLE.get(), Items.IRON_NEEDLE.get()), CreativeModeTab.f_40753_.items);
 		assertEquals("150 16", Items.STEEL_NEEDLE.get().maxDamage + " " + Items.IRON_NEEDLE.get().maxDamage);
 		assertEquals(List.of(ForgeRegistries.ITEMS.get(id("engraving_table"))), CreativeModeTab.f_40750_.items);
 		assertEquals(Set.of(ForgeRegistries.BLOCKS.get(id("engraving_table"))), ForgeRegistries.BLOCK_ENTITY_TYPES.get(id("engraving_table_be")).validBlocks());
