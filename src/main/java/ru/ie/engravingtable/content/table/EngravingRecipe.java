@@ -7,7 +7,6 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.stream.DoubleStream;
 
 import javax.annotation.Nonnull;
 
@@ -34,14 +33,13 @@ public class EngravingRecipe implements Recipe<Container> {
     public EngravingRecipe(ResourceLocation id, List<ResultEntry> outputs, Ingredient input) {
         this.id = id;
         this.outputs = outputs.stream().sorted(Comparator.comparingDouble(o -> o.chance)).toList();
-        this.sum = (float) outputs.stream().flatMapToDouble(resultEntry -> DoubleStream.of(resultEntry.chance)).sum();
+        this.sum = (float) outputs.stream().mapToDouble(resultEntry -> resultEntry.chance).sum();
         this.input = input;
     }
 
     @Override
     public boolean m_5818_(@Nonnull Container inv, @Nonnull Level worldIn) {
-        ItemStack inputStack = inv.m_8020_(0);
-        return input.test(inputStack);
+        return input.test(inv.m_8020_(0));
     }
 
     @Override

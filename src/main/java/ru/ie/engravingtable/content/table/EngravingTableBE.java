@@ -161,7 +161,6 @@ public class EngravingTableBE extends BlockEntity implements ICapabilityProvider
         Optional<EngravingRecipe> match = recipeManager.m_44015_(Recipes.ENGRAVING.get(), inventory, level);
 
         if (match.isPresent()) {
-            ItemStack result = this.result;
             this.recipe = null;
             this.inputHandler.extractItem(0, 1, false);
             ItemStack needle = this.inputHandler.getStackInSlot(1);
@@ -171,8 +170,8 @@ public class EngravingTableBE extends BlockEntity implements ICapabilityProvider
             }
             this.outputHandler.setStackInSlot(0,
                     new ItemStack(
-                            result.m_41720_(),
-                            this.outputHandler.getStackInSlot(0).m_41613_() + result.m_41613_()));
+                            this.result.m_41720_(),
+                            this.outputHandler.getStackInSlot(0).m_41613_() + this.result.m_41613_()));
             m_155232_(level, this.f_58858_, this.m_58900_());
 
         }

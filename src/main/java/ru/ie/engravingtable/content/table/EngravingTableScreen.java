@@ -29,8 +29,7 @@ public class EngravingTableScreen extends AbstractContainerScreen<EngravingTable
 		m_93228_(poseStack, x, y, 0, 0, f_97726_, f_97727_);
 		if(f_97732_.isCrafting())
 		{
-			int progress = f_97732_.getScaledProgress();
-			m_93228_(poseStack, x + 69, y + 41, 176, 0, (int) (0.36d * progress), 16);
+			m_93228_(poseStack, x + 69, y + 41, 176, 0, (int) (0.36d * f_97732_.getScaledProgress()), 16);
 		}
 	}
 	
